@@ -30,10 +30,8 @@ public class Main extends JavaPlugin{
 			for(int i = 0; i < 17-player.getName().length();i++) {
 				playername = playername + " ";
 			}
-			String addhere = ChatColor.translateAlternateColorCodes('&', getConfig().getString("tablist.suffix").replaceAll("%p%",String.valueOf(ping)));
-			playername += addhere;
-			addhere = ChatColor.translateAlternateColorCodes('&', getConfig().getString("tablist.prefix").replaceAll("%p%",String.valueOf(ping)));
-			playername = addhere + playername;
+			playername += ChatColor.translateAlternateColorCodes('&', getConfig().getString("tablist.suffix").replaceAll("%p%",String.valueOf(ping)));
+			playername = ChatColor.translateAlternateColorCodes('&', getConfig().getString("tablist.prefix").replaceAll("%p%",String.valueOf(ping))) + playername;
 			player.setPlayerListName(playername);
 		}
 	}
